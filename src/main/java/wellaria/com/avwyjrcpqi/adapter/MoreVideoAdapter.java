@@ -1,0 +1,29 @@
+package wellaria.com.avwyjrcpqi.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import qccy.tdsf.uwtq.qvqy.R;
+
+import wellaria.com.avwyjrcpqi.entity.VideoModel;
+
+public final class MoreVideoAdapter extends f.e.a.a.a.a<VideoModel, BaseViewHolder> {
+
+    public MoreVideoAdapter() {
+        // Rows use adapter_info1_item, and the initial data passed up is null.
+        super(R.layout.adapter_info1_item, null);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void F(BaseViewHolder holder, VideoModel item) {
+        ImageView img = holder.getView(R.id.adapter_game_info_img);
+        TextView tx = holder.getView(R.id.adapter_game_info_name);
+        // The image URL comes from item.img, and ic_like_empty is passed with it for every row.
+        com.bumptech.glide.b.u(M()).s(item.img).V(R.mipmap.ic_like_empty).u0(img);
+        tx.setText(item.title);
+    }
+}

@@ -1,0 +1,114 @@
+package wellaria.com.avwyjrcpqi.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.e_2;
+
+import f.h.a.o.k_2;
+
+import org.greenrobot.eventbus.c_2;
+
+import qccy.tdsf.uwtq.qvqy.R;
+
+/**
+ * onCreate order is fixed: status bar style, enter transition, initBeforeContent, content view,
+ * view binding, then initData.
+ */
+public abstract class BaseActivity extends e_2 {
+
+    protected Context context;
+    protected BaseActivity activity;
+    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+
+    protected abstract int getContentLayoutId();
+
+    protected abstract void initData();
+
+    protected boolean isTranslucentStatusBar() {
+        return true;
+    }
+
+    protected void initBeforeContent() {
+    }
+
+    protected void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void showLoadingDialog(String text) {
+        loadingDialog = null;
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(1);
+        builder.g(text);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1025:
+                onSystemPermissionBack();
+                break;
+        }
+    }
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // back_enter/back_exit on finish pair with push_left_in/push_left_out set on create.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The default is true. Subclasses override isTranslucentStatusBar to take the other
+        // branch.
+        if (isTranslucentStatusBar()) {
+            k_2.m(this);
+        } else {
+            k_2.l(this);
+        }
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        // Runs before setContentView, so subclasses can act before any layout exists.
+        initBeforeContent();
+        setContentView(getContentLayoutId());
+        // Binding needs the content view set first. initData runs last so it can use the bound
+        // views.
+        ButterKnife.a(this);
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (c_2.c().j(this)) {
+            c_2.c().r(this);
+        }
+        super.onDestroy();
+        // Dialogs are cancelled and cleared after super.onDestroy, so the destroyed activity keeps
+        // no reference to them.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}
