@@ -55,7 +55,7 @@ public class AdManager {
             DislikeDialog dialog = new DislikeDialog(activity, dislikeInfo);
             dialog.setDislikeCallback(new DislikeDialog.DislikeCallback() {
                 @Override
-                public void onSelected(FilterWord filterWord) {
+                public void onFilterWordSelected(FilterWord filterWord) {
                     container.removeAllViews();
                 }
             });

@@ -18,7 +18,7 @@ public class AdSdkHelper {
 
     private static TTAdConfig buildConfig() {
         return new TTAdConfig.Builder()
-                .appId(AdConfig.getPlatform())
+                .appId(AdConfig.appId)
                 .directDownloadNetworkType()
                 .data(buildPersonalAdsData(isPersonalAdsOpen()))
                 .allowShowNotify(true)

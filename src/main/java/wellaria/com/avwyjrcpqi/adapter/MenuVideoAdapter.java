@@ -11,7 +11,7 @@ import qccy.tdsf.uwtq.qvqy.R;
 
 import wellaria.com.avwyjrcpqi.entity.VideoModel;
 
-public class MenuVideoAdapter extends f.e.a.a.a.a<VideoModel, BaseViewHolder> {
+public class MenuVideoAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<VideoModel, BaseViewHolder> {
     /**
      * The caller supplies the layout, which must contain R.id.img and R.id.tv1, and the initial
      * list.
@@ -21,9 +21,9 @@ public class MenuVideoAdapter extends f.e.a.a.a.a<VideoModel, BaseViewHolder> {
     }
 
     @Override
-    protected void F(BaseViewHolder helper, VideoModel item) {
+    protected void convert(BaseViewHolder helper, VideoModel item) {
         ImageView img = helper.getView(R.id.img);
-        com.bumptech.glide.b.u(M()).s(item.img).V(R.mipmap.ic_like_empty).u0(img);
+        com.bumptech.glide.Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_like_empty).into(img);
         TextView tx = helper.getView(R.id.tv1);
         tx.setText(item.title);
     }

@@ -10,7 +10,7 @@ import qccy.tdsf.uwtq.qvqy.R;
 
 import wellaria.com.avwyjrcpqi.entity.VideoModel;
 
-public final class MoreVideoAdapter extends f.e.a.a.a.a<VideoModel, BaseViewHolder> {
+public final class MoreVideoAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public MoreVideoAdapter() {
         // Rows use adapter_info1_item, and the initial data passed up is null.
@@ -19,11 +19,11 @@ public final class MoreVideoAdapter extends f.e.a.a.a.a<VideoModel, BaseViewHold
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void F(BaseViewHolder holder, VideoModel item) {
+    protected void convert(BaseViewHolder holder, VideoModel item) {
         ImageView img = holder.getView(R.id.adapter_game_info_img);
         TextView tx = holder.getView(R.id.adapter_game_info_name);
         // The image URL comes from item.img, and ic_like_empty is passed with it for every row.
-        com.bumptech.glide.b.u(M()).s(item.img).V(R.mipmap.ic_like_empty).u0(img);
+        com.bumptech.glide.Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_like_empty).into(img);
         tx.setText(item.title);
     }
 }

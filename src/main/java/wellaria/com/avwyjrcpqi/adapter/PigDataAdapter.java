@@ -10,7 +10,7 @@ import qccy.tdsf.uwtq.qvqy.R;
 
 import wellaria.com.avwyjrcpqi.entity.PigDataModel;
 
-public final class PigDataAdapter extends f.e.a.a.a.a<PigDataModel, BaseViewHolder>{
+public final class PigDataAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<PigDataModel, BaseViewHolder>{
 
     public PigDataAdapter() {
         // Rows use adapter_info_item, and the initial data passed up is null.
@@ -19,12 +19,12 @@ public final class PigDataAdapter extends f.e.a.a.a.a<PigDataModel, BaseViewHold
 
     @Override
     @SuppressLint("SetTextI18n")
-    protected void F(BaseViewHolder holder, PigDataModel item) {
+    protected void convert(BaseViewHolder holder, PigDataModel item) {
         ImageView img = holder.getView(R.id.adapter_game_info_img);
         TextView tx = holder.getView(R.id.adapter_game_info_name);
         // Reads the image and title through getters. The view ids match those used in
         // MoreVideoAdapter.
-        com.bumptech.glide.b.u(M()).s(item.getImg()).V(R.mipmap.ic_like_empty).u0(img);
+        com.bumptech.glide.Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_like_empty).into(img);
         tx.setText(item.getTitle());
     }
 }

@@ -12,23 +12,23 @@ import wellaria.com.avwyjrcpqi.entity.TitleBean;
 /**
  * 标题选择
  */
-public final class TitleMenuAdapter extends f.e.a.a.a.a<TitleBean, BaseViewHolder> {
+public final class TitleMenuAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<TitleBean, BaseViewHolder> {
 
     public TitleMenuAdapter() {
         super(R.layout.adapter_title_item, null);
     }
 
     @Override
-    protected void F(BaseViewHolder helper, TitleBean item) {
+    protected void convert(BaseViewHolder helper, TitleBean item) {
         ImageView img = helper.getView(R.id.id_adapter_img);
         TextView tx = helper.getView(R.id.id_adapter_tx);
         // Both branches set the icon and the text colour. A reused row therefore never keeps the
         // previous item's checked look.
         if(item.isCheck()){
             img.setImageResource(item.getSelImg());
-            tx.setTextColor(androidx.core.content.a.b(M(),R.color.black));
+            tx.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.black));
         }else{
-            tx.setTextColor(androidx.core.content.a.b(M(),R.color.A0A0A0));
+            tx.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.A0A0A0));
             img.setImageResource(item.getNorImg());
         }
         tx.setText(item.getTypeStr());

@@ -12,18 +12,18 @@ import wellaria.com.avwyjrcpqi.entity.WallpaperModel;
 /**
  * 壁纸
  */
-public final class WallpaperAdapter extends f.e.a.a.a.a<WallpaperModel, BaseViewHolder> {
+public final class WallpaperAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<WallpaperModel, BaseViewHolder> {
 
     public WallpaperAdapter() {
         super(R.layout.adapter_wallpaper_item1, null);
     }
 
     @Override
-    protected void F(BaseViewHolder holder, WallpaperModel item) {
+    protected void convert(BaseViewHolder holder, WallpaperModel item) {
         ImageView img = holder.getView(R.id.adapter_movie_info_img);
         // Only the small picture URL is loaded, and unlike the other adapters no ic_like_empty is
         // passed.
-        com.bumptech.glide.b.u(M()).s(item.getSmallPictureUrl()).u0(img);
+        com.bumptech.glide.Glide.with(getContext()).load(item.getSmallPictureUrl()).into(img);
         TextView tx1 = holder.getView(R.id.adapter_movie_info_txt1);
         TextView tx2 = holder.getView(R.id.adapter_movie_info_txt2);
         tx1.setText(item.getTitle());

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 
-import f.h.a.o.k_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import qccy.tdsf.uwtq.qvqy.R;
 
@@ -18,12 +18,12 @@ import qccy.tdsf.uwtq.qvqy.R;
  * onCreate order is fixed: status bar style, enter transition, initBeforeContent, content view,
  * view binding, then initData.
  */
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected Context context;
     protected BaseActivity activity;
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
 
     protected abstract int getContentLayoutId();
 
@@ -44,10 +44,10 @@ public abstract class BaseActivity extends e_2 {
 
     protected void showLoadingDialog(String text) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(text);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -78,9 +78,9 @@ public abstract class BaseActivity extends e_2 {
         // The default is true. Subclasses override isTranslucentStatusBar to take the other
         // branch.
         if (isTranslucentStatusBar()) {
-            k_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            k_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;
@@ -90,14 +90,14 @@ public abstract class BaseActivity extends e_2 {
         setContentView(getContentLayoutId());
         // Binding needs the content view set first. initData runs last so it can use the bound
         // views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 
     @Override
     protected void onDestroy() {
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy, so the destroyed activity keeps

@@ -20,24 +20,24 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     protected Context context;
     protected FragmentActivity activity;
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     private boolean firstShow = true;
 
     @Override
-    protected View O() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         // With a null parent, layout params on the XML root are not applied against a container.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initViews();
         return view;
     }
 
     @Override
-    protected void Z(View view) {
-        super.Z(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         // The flag is per instance, so onFirstShow runs only once even when this is called again.
         if (firstShow) {
             onFirstShow();
@@ -77,18 +77,18 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     protected void showLoadingDialog(String text) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getActivity());
-        builder.f(1);
-        builder.g(text);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
     protected void showTip(View view,String text) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getActivity());
-        builder.f(4);
-        builder.g(text);
-        tipDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         // the tip closes itself after one second
         view.postDelayed(() -> dismissTipDialog(), 1000);
@@ -111,8 +111,8 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy, so the destroyed fragment keeps

@@ -140,7 +140,7 @@ public class HomeFragment extends AdFragment implements TextWatcher, TextView.On
         editText.setOnEditorActionListener(this::onSearchAction);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         RvList.addItemDecoration(new ItemSpaceDecoration(0, 36, 0, 36, 0, 40));
         RvList.setLayoutManager(layoutManager);
         RvList.setHasFixedSize(true);
@@ -150,15 +150,15 @@ public class HomeFragment extends AdFragment implements TextWatcher, TextView.On
         // with the adapter.
         feedVideos = loadVideos(context, "json/pigMore.json");
         feedAdapter = new MoreVideoAdapter();
-        feedAdapter.B(feedVideos);
-        feedAdapter.m0((baseQuickAdapter, view, position) -> {
+        feedAdapter.setNewInstance(feedVideos);
+        feedAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             pendingAction = position;
             showFullScreenAd();
         });
         RvList.setAdapter(feedAdapter);
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        layoutManager1.z1(true);
+        layoutManager1.setAutoMeasureEnabled(true);
         RvListMenu.addItemDecoration(new ItemSpaceDecoration(40, 0, 50, 40, 50, 0));
         RvListMenu.setLayoutManager(layoutManager1);
         RvListMenu.setHasFixedSize(true);
@@ -167,7 +167,7 @@ public class HomeFragment extends AdFragment implements TextWatcher, TextView.On
         menuVideos = loadVideos(context, "json/pig.json");
         menuAdapter = new MenuVideoAdapter(R.layout.adapter_video_item, menuVideos);
 
-        menuAdapter.m0((baseQuickAdapter, view, position) -> {
+        menuAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             pendingMenuIndex = position;
             showFullScreenAd();
         });

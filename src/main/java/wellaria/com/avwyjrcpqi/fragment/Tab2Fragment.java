@@ -124,18 +124,18 @@ public class Tab2Fragment extends AdFragment implements TextWatcher, TextView.On
         editText.setOnEditorActionListener(this::onSearchAction);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.F2(true);
-        layoutManager.z1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         // Items are appended to the existing list, and both the adapter and the click positions
         // use that same list.
         pigItems.addAll(WallpaperRepository.getPigDataList());
 
         adapter = new PigDataAdapter();
-        adapter.B(pigItems);
+        adapter.setNewInstance(pigItems);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter.m0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             pendingAction = position;
             showFullScreenAd();
         });

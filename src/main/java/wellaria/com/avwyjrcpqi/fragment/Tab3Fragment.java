@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import f.e.a.a.a.a;
-import f.e.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +73,7 @@ public class Tab3Fragment extends AdFragment {
         takePhoto.setOnClickListener(this::onTakePhotoClick);
 
         RecyclerView.LayoutManager menuLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        menuLayoutManager.z1(true);
+        menuLayoutManager.setAutoMeasureEnabled(true);
         RvListMenu.addItemDecoration(new ItemSpaceDecoration(74, 0, 50, 0, 50, 0));
         RvListMenu.setLayoutManager(menuLayoutManager);
         titleAdapter = new TitleMenuAdapter();
@@ -82,10 +82,10 @@ public class Tab3Fragment extends AdFragment {
         titles.add(new TitleBean("宠物", false, R.mipmap.ic_top_tab_sel2, R.mipmap.ic_top_tab_nor2));
         titles.add(new TitleBean("清新", false, R.mipmap.ic_top_tab_sel4, R.mipmap.ic_top_tab_nor4));
         titles.add(new TitleBean("动漫", false, R.mipmap.ic_top_tab_sel5, R.mipmap.ic_top_tab_nor5));
-        titleAdapter.setData(titles);
-        titleAdapter.setOnItemClickListener(new d_2() {
+        titleAdapter.setNewInstance(titles);
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 showLoadingDialog("切换中...");
                 RvList.stopScroll();
                 RvList.scrollToPosition(0);
@@ -104,16 +104,16 @@ public class Tab3Fragment extends AdFragment {
         RvListMenu.setAdapter(titleAdapter);
 
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.z1(true);
+        layoutManager.setAutoMeasureEnabled(true);
         RvList.addItemDecoration(new ItemSpaceDecoration(40, 40, 50, 0, 50, 40));
         RvList.setLayoutManager(layoutManager);
         RvList.setHasFixedSize(true);
         RvList.setNestedScrollingEnabled(false);
         wallpaperAdapter = new WallpaperAdapter();
-        wallpaperAdapter.setData(wallpapers);
-        wallpaperAdapter.setOnItemClickListener(new d_2() {
+        wallpaperAdapter.setNewInstance(wallpapers);
+        wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 selectedPosition = i;
                 showFullScreenAd();
             }
@@ -132,14 +132,14 @@ public class Tab3Fragment extends AdFragment {
             @Override
             public void run() {
                 if (selectedPosition > -1) {
-                    e.a.a.a m = e.a.a.a.m();
-                    m.K(activity);
+                    cc.shinichi.library.ImagePreview m = cc.shinichi.library.ImagePreview.getInstance();
+                    m.setContext(activity);
                     // selectedPosition indexes the current wallpapers list, the one onPostExecute
                     // refills.
-                    m.L(wallpapers.get(selectedPosition).getBigPicture());
-                    m.M(true);
-                    m.N(true);
-                    m.O();
+                    m.setImage(wallpapers.get(selectedPosition).getBigPicture());
+                    m.setShowCloseButton(true);
+                    m.setEnableClickClose(true);
+                    m.start();
                 } else if (selectedPosition == -3) {
                     // 拍照识别
                     openActivity(ImageDiscernActivity.class, null);
@@ -176,7 +176,7 @@ public class Tab3Fragment extends AdFragment {
             // got in setData stays the same one the fragment indexes.
             wallpapers.clear();
             wallpapers.addAll(wallpaperModels);
-            adapter.refreshData(wallpapers);
+            adapter.setList(wallpapers);
             dismissLoadingDialog();
         }
     }

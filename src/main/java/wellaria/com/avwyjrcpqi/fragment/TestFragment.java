@@ -16,7 +16,6 @@ import java.util.Map;
 
 import qccy.tdsf.uwtq.qvqy.R;
 
-import wellaria.com.avwyjrcpqi.ViewIds;
 import wellaria.com.avwyjrcpqi.base.BaseFragment;
 
 public final class TestFragment extends BaseFragment {
@@ -37,21 +36,21 @@ public final class TestFragment extends BaseFragment {
             QMUITopBarLayout findCachedView;
             String title = "";
             if (type == 1) {
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(ViewIds.topBar);
+                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 // Code 1 asks for a single picture, so only the first item's name is shown. This
                 // assumes a picked result holds at least one item.
                 title = result.getResultData().get(0).getName();
             } else if (type == 2) {
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(ViewIds.topBar);
+                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "张图片";
             } else if (type == 3) {
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(ViewIds.topBar);
+                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "个视频";
             } else if (type != 4) {
                 return;
             } else {
 
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(ViewIds.topBar);
+                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "个音频";
 
             }
@@ -118,11 +117,11 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void onFirstShow() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).s(org.litepal.R.string.app_name);
-        ((Button) findCachedView(ViewIds.btnSingleImage)).setOnClickListener(view -> onSingleImageClick(this, view));
-        ((Button) findCachedView(ViewIds.btnImages)).setOnClickListener(view -> onImagesClick(this, view));
-        ((Button) findCachedView(ViewIds.btnVideos)).setOnClickListener(view -> onVideosClick(this, view));
-        ((Button) findCachedView(ViewIds.btnAudios)).setOnClickListener(view -> onAudiosClick(this, view));
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(R.string.app_name);
+        ((Button) findCachedView(R.id.btnSingleImage)).setOnClickListener(view -> onSingleImageClick(this, view));
+        ((Button) findCachedView(R.id.btnImages)).setOnClickListener(view -> onImagesClick(this, view));
+        ((Button) findCachedView(R.id.btnVideos)).setOnClickListener(view -> onVideosClick(this, view));
+        ((Button) findCachedView(R.id.btnAudios)).setOnClickListener(view -> onAudiosClick(this, view));
     }
 
     @Override

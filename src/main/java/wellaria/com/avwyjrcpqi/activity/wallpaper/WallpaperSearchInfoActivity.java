@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.e.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,7 +64,7 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (!NetworkUtils.isNetworkConnected()) {
+            if (NetworkUtils.isNetworkConnected()) {
                 new WallpaperSearchInfoActivity.SearchTask(recyclerView, adapter, editText.getText()
                         .toString()).execute();
                 hideKeyboard(editText);
@@ -146,10 +146,10 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
                 noData.setVisibility(View.GONE);
                 wallpapers.clear();
                 wallpapers.addAll(wallpaperModels);
-                adapter.h0(wallpapers);
+                adapter.setList(wallpapers);
             } else {
                 wallpapers.clear();
-                adapter.h0(wallpapers);
+                adapter.setList(wallpapers);
                 noData.setVisibility(View.VISIBLE);
             }
         }
@@ -173,10 +173,10 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
         String mName = intent.getBundleExtra("mBundle").getString("name");
 
         recyclerView = findViewById(R.id.rv_picture);
-        qmuiTopBarLayout.h().setOnClickListener(
+        qmuiTopBarLayout.addLeftBackImageButton().setOnClickListener(
                 (View v) -> onBackClick(v)
         );
-        qmuiTopBarLayout.t(mName).setTextColor(Color.WHITE);
+        qmuiTopBarLayout.setTitle(mName).setTextColor(Color.WHITE);
 
         // Two-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -185,17 +185,17 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
         recyclerView.setLayoutManager(gridLayoutManager);
 
         adapter = new WallpaperAdapter();
-        adapter.B(wallpapers);
-        adapter.m0(new d_2() {
+        adapter.setNewInstance(wallpapers);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(f.e.a.a.a.a<?, ?> adapter, View view, int position) {
-                e.a.a.a photo = e.a.a.a.m();
-                photo.K(WallpaperSearchInfoActivity.this.activity);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                cc.shinichi.library.ImagePreview photo = cc.shinichi.library.ImagePreview.getInstance();
+                photo.setContext(WallpaperSearchInfoActivity.this.activity);
                 // The position indexes wallpapers, the same list the adapter displays.
-                photo.L(wallpapers.get(position).getBigPicture());
-                photo.M(true);
-                photo.N(true);
-                photo.O();
+                photo.setImage(wallpapers.get(position).getBigPicture());
+                photo.setShowCloseButton(true);
+                photo.setEnableClickClose(true);
+                photo.start();
             }
         });
         recyclerView.setAdapter(adapter);

@@ -21,4 +21,8 @@ public class WallpaperSearchInfoActivity_ViewBinding implements Unbinder {
     target.noData = Utils.findRequiredViewAsType(source, R.id.id_no_data, "field 'noData'", TextView.class);
     target.editText = Utils.findRequiredViewAsType(source, R.id.iv_search_txt, "field 'editText'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

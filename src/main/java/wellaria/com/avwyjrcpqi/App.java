@@ -1,0 +1,23 @@
+package wellaria.com.avwyjrcpqi;
+
+import android.app.Application;
+
+import wellaria.com.avwyjrcpqi.ad.AdSdkHelper;
+
+/**
+ * The application. App.a() hands out the running instance; onCreate starts the ad SDK.
+ */
+public class App extends Application {
+    private static App app;
+
+    public static App a() {
+        return app;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+        AdSdkHelper.init(null);
+    }
+}
