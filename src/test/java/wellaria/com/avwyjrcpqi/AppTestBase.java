@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +40,28 @@ public abstract class AppTestBase {
         AdActivity.lastBannerTime = 0;
         AdActivity.pendingAdClass = null;
         AdConfig.adsBlocked = false;
+        AdConfig.adEnabled = true;
+        // AsyncTask work runs at once; its onPostExecute waits for the main looper as usual.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
     public void finishScreens() {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
+        }
+    }
+
+    protected MainActivity main() {
+        return start(MainActivity.class, null);
+    }
+
+    /** Pauses the screen and brings it to the front again. */
+    protected void bringToFront(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
         }
     }
 
@@ -71,11 +88,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The launcher activity with the given tab shown. */
-    protected <F extends Fragment> F tab(int tabId, Class<F> fragmentClass) {
-        MainActivity main = start(MainActivity.class, null);
+    /** Shows the tab of the launcher activity and returns its fragment. */
+    protected static <F extends Fragment> F tab(MainActivity main, int tabId, Class<F> fragmentClass) {
         main.findViewById(tabId).performClick();
         idle();
+        return hosted(main, fragmentClass);
+    }
+
+    protected static <F extends Fragment> F hosted(MainActivity main, Class<F> fragmentClass) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragmentClass.isInstance(fragment)) {
                 return fragmentClass.cast(fragment);
