@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +84,13 @@ public abstract class AppTestBase {
     protected Intent nextStarted() {
         idle();
         return shadowOf(App.a()).getNextStartedActivity();
+    }
+
+    /** Types the name into a search box and presses the keyboard's search key. */
+    protected static void search(EditText box, String name) {
+        box.setText(name);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
     }
 
     protected static void idle() {

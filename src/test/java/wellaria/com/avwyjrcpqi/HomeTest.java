@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,19 +49,16 @@ public class HomeTest extends AppTestBase {
     @Test
     public void searchListsMatchesSearchesAgainAndOpensTheBigPicture() {
         View home = tab(main(), R.id.tab_home, HomeFragment.class).getView();
-        EditText search = home.findViewById(R.id.iv_search_txt);
-        search.setText("猪");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText box = home.findViewById(R.id.iv_search_txt);
+        search(box, "猪");
         WallpaperSearchInfoActivity result = startNext(WallpaperSearchInfoActivity.class);
-        assertEquals("", search.getText().toString());
+        assertEquals("", box.getText().toString());
         idle();
         RecyclerView list = result.findViewById(R.id.rv_picture);
         assertEquals(3, list.getAdapter().getItemCount());
 
         EditText again = result.findViewById(R.id.iv_search_txt);
-        again.setText("风景");
-        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
+        search(again, "风景");
         assertEquals(2, list.getAdapter().getItemCount());
         tapRow(result.getWindow().getDecorView(), R.id.rv_picture, 1);
         Intent preview = nextStarted();
@@ -71,9 +67,7 @@ public class HomeTest extends AppTestBase {
 
         TextView noData = result.findViewById(R.id.id_no_data);
         assertEquals(View.GONE, noData.getVisibility());
-        again.setText("火星");
-        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
+        search(again, "火星");
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, noData.getVisibility());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,13 +35,12 @@ public class PigInfoTest extends AppTestBase {
     @Test
     public void searchAndCameraEachRunOnceAfterTheAd() {
         View tab2 = tab(main(), R.id.tab_pig, Tab2Fragment.class).getView();
-        EditText search = tab2.findViewById(R.id.iv_search_txt);
-        search.setText("动漫");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText box = tab2.findViewById(R.id.iv_search_txt);
+        search(box, "动漫");
         Intent open = nextStarted();
         assertEquals(WallpaperSearchInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("动漫", open.getBundleExtra("mBundle").getString("name"));
-        assertEquals("", search.getText().toString());
+        assertEquals("", box.getText().toString());
 
         tab2.findViewById(R.id.id_photo_ai).performClick();
         assertEquals(ImageDiscernActivity.class.getName(), nextStarted().getComponent().getClassName());
