@@ -74,7 +74,6 @@ public abstract class AppTestBase {
     }
 
     /** Starts the screen that the app asked for last, with the intent it was given. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T startNext(Class<T> expected) {
         Intent intent = nextStarted();
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());

@@ -2,15 +2,17 @@ package wellaria.com.avwyjrcpqi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +86,6 @@ public class HomeTest extends AppTestBase {
         shadowOf(discern).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent().putExtra("data", picture));
         idle();
         assertEquals("识别结果：绿色", ((TextView) discern.findViewById(R.id.tv_result)).getText().toString());
-        assertTrue(discern.findViewById(R.id.iv_img) != null);
+        assertSame(picture, ((BitmapDrawable) ((ImageView) discern.findViewById(R.id.iv_img)).getDrawable()).getBitmap());
     }
 }
