@@ -3,6 +3,7 @@ package wellaria.com.avwyjrcpqi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -111,6 +112,17 @@ public class AdsTest extends AppTestBase {
         dialog.show();
         ListView list = dialog.findViewById(R.id.lv_dislike_custom);
         assertEquals(3, list.getAdapter().getCount());
+        // Building the rows announces no data change, which would lay the list out again.
+        int[] changes = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        idle();
+        assertEquals(3, list.getChildCount());
+        assertEquals(0, changes[0]);
         list.performItemClick(null, 1, 1);
         assertEquals(Arrays.asList("太闪"), picked);
         assertFalse(dialog.isShowing());

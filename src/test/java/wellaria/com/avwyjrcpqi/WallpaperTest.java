@@ -40,6 +40,14 @@ public class WallpaperTest extends AppTestBase {
         assertFalse(loading.isShowing());
         assertEquals(2, wallpapers.getData().size());
         assertEquals("宠物", wallpapers.getData().get(1).getType());
+        // A second tap before the first load ends leaves no loading dialog up.
+        RecyclerView menu = tab3.findViewById(R.id.list_menu);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
 
         tapRow(tab3, R.id.list, 1);
         Intent preview = nextStarted();

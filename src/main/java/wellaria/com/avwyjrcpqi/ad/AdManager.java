@@ -160,7 +160,7 @@ public class AdManager {
     }
 
     public void loadNativeExpressAd(ViewGroup container) {
-        if (!AdConfig.adEnabled || AdConfig.adsBlocked || container == null) { return; }
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adsBlocked || container == null) { return; }
         // Cleared up front so an old ad does not stay up while the new one loads. A load error
         // clears it again.
         container.removeAllViews();
@@ -275,7 +275,7 @@ public class AdManager {
     }
 
     public void loadBannerAd(ViewGroup container) {
-        if (!AdConfig.adEnabled || AdConfig.adsBlocked) { return; }
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adsBlocked) { return; }
         float screenWidth = ScreenUtils.getScreenWidth(activity);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getBannerCodeId())
@@ -292,7 +292,7 @@ public class AdManager {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 // Only the first of the three requested ads is rendered.
-                if (ads == null || ads.get(0) == null) { return; }
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) { return; }
                 TTNativeExpressAd ad = ads.get(0);
                 // Carousel interval of 3000 ms.
                 ad.setSlideIntervalTime(3000);

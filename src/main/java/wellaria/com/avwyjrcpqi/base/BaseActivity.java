@@ -43,7 +43,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoadingDialog(String text) {
-        loadingDialog = null;
+        dismissLoadingDialog();
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(text);

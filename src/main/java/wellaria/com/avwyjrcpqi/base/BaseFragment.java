@@ -76,7 +76,7 @@ public abstract class  BaseFragment extends QMUIFragment {
     }
 
     protected void showLoadingDialog(String text) {
-        loadingDialog = null;
+        dismissLoadingDialog();
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
         builder.setTipWord(text);
