@@ -5,12 +5,12 @@ import android.app.Application;
 import wellaria.com.avwyjrcpqi.ad.AdSdkHelper;
 
 /**
- * The application. App.a() hands out the running instance; onCreate starts the ad SDK.
+ * The application. App.getInstance() hands out the running instance; onCreate starts the ad SDK.
  */
 public class App extends Application {
     private static App app;
 
-    public static App a() {
+    public static App getInstance() {
         return app;
     }
 

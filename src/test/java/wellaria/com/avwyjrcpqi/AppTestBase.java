@@ -82,7 +82,7 @@ public abstract class AppTestBase {
 
     protected Intent nextStarted() {
         idle();
-        return shadowOf(App.a()).getNextStartedActivity();
+        return shadowOf(App.getInstance()).getNextStartedActivity();
     }
 
     /** Types the name into a search box and presses the keyboard's search key. */

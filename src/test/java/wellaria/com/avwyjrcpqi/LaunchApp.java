@@ -32,8 +32,8 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(App.a().getPackageName());
-        String launcher = App.a().getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(App.getInstance().getPackageName());
+        String launcher = App.getInstance().getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();

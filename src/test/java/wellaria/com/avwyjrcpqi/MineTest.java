@@ -41,12 +41,12 @@ public class MineTest extends AppTestBase {
         adsSwitch.performClick();
         idle();
         assertEquals(R.mipmap.icon_set_notice_close, shadowOf(adsSwitch.getDrawable()).getCreatedFromResId());
-        assertFalse(App.a().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", true));
+        assertFalse(App.getInstance().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", true));
         assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"0\"}]", TTAdSdk.getConfig().getData());
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
         adsSwitch.performClick();
         assertEquals(R.mipmap.icon_set_notice_open, shadowOf(adsSwitch.getDrawable()).getCreatedFromResId());
-        assertTrue(App.a().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", false));
+        assertTrue(App.getInstance().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", false));
         assertEquals("[{\"name\":\"personal_ads_type\",\"value\":\"1\"}]", TTAdSdk.getConfig().getData());
         assertEquals("个性化推荐已开启", ShadowToast.getTextOfLatestToast());
     }

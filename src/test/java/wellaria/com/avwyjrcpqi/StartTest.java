@@ -24,8 +24,8 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherShowsTheTabsOneAtATimeAndTheBanner() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(App.a().getPackageName());
-        List<ResolveInfo> launchers = App.a().getPackageManager().queryIntentActivities(launch, 0);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(App.getInstance().getPackageName());
+        List<ResolveInfo> launchers = App.getInstance().getPackageManager().queryIntentActivities(launch, 0);
         assertEquals(1, launchers.size());
         Class<? extends MainActivity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(MainActivity.class);
         MainActivity main = start(launcher, launch);

@@ -44,11 +44,11 @@ public class AdConfig {
     public static String getFullVideoCodeId() { return fullVideoCodeId; }
 
     /**
-     * Reads the channel string resource through App.a() on every call, so the application instance
+     * Reads the channel string resource through App.getInstance() on every call, so the application instance
      * must already exist.
      */
     public static boolean isHuawei() {
-        return "huawei".equals(App.a().getString(R.string.channel));
+        return "huawei".equals(App.getInstance().getString(R.string.channel));
     }
 
     public static void setPlatform(String platform) { AdConfig.platform = platform; }

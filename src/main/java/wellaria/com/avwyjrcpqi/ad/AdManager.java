@@ -35,7 +35,7 @@ public class AdManager {
     private Activity activity;
 
     private AdManager() {
-        adNative = AdSdkHelper.getAdManager().createAdNative(App.a());
+        adNative = AdSdkHelper.getAdManager().createAdNative(App.getInstance());
     }
 
     private void postAdClose() { EventBus.getDefault().post(new AdCloseEvent()); }
@@ -82,7 +82,7 @@ public class AdManager {
         }
         // While adNative is still null, each call tries again to create it.
         if (instance.adNative == null) {
-            instance.adNative = AdSdkHelper.getAdManager().createAdNative(App.a());
+            instance.adNative = AdSdkHelper.getAdManager().createAdNative(App.getInstance());
         }
         return instance;
     }

@@ -29,7 +29,7 @@ public class AdSdkHelper {
 
     private static void initSdk(TTAdSdk.Callback callback) {
         if (!initialized) {
-            TTAdSdk.init(App.a(), buildConfig());
+            TTAdSdk.init(App.getInstance(), buildConfig());
             // Set straight after init, so later calls skip init and go to startSdk.
             initialized = true;
         }
@@ -83,7 +83,7 @@ public class AdSdkHelper {
 
     public static boolean isPersonalAdsOpen() {
         // Defaults to true when nothing is stored, so personalised ads stay on until switched off.
-        return App.a().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", true);
+        return App.getInstance().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", true);
     }
 
     public static void init(final TTAdSdk.Callback callback) {
@@ -100,7 +100,7 @@ public class AdSdkHelper {
      * @param isOpen 写入 personal_ads_type 的开关值（true为"1"，false为"0"）
      */
     public static void setPersonalAdsOpen(boolean isOpen) {
-        App.a().getSharedPreferences("ADNotice", 0).edit().putBoolean("isOpen", isOpen).apply();
+        App.getInstance().getSharedPreferences("ADNotice", 0).edit().putBoolean("isOpen", isOpen).apply();
         // The SDK gets the argument value, not a fresh read of the stored flag.
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(AdSdkHelper.buildPersonalAdsData(isOpen)).build());
     }

@@ -11,7 +11,7 @@ public class NetworkUtils {
      * Whether the device has a connected network.
      */
     public static boolean isNetworkConnected() {
-        ConnectivityManager manager = (ConnectivityManager) App.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

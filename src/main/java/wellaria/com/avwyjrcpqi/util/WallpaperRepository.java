@@ -63,7 +63,7 @@ public class WallpaperRepository {
     }
 
     private static JSONArray readArray(String assetPath) {
-        try (InputStream in = App.a().getAssets().open(assetPath)) {
+        try (InputStream in = App.getInstance().getAssets().open(assetPath)) {
             byte[] bytes = new byte[in.available()];
             in.read(bytes);
             return new JSONArray(new String(bytes, StandardCharsets.UTF_8));
