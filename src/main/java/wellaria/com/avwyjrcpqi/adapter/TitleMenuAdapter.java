@@ -3,6 +3,9 @@ package wellaria.com.avwyjrcpqi.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import qccy.tdsf.uwtq.qvqy.R;
@@ -12,7 +15,7 @@ import wellaria.com.avwyjrcpqi.entity.TitleBean;
 /**
  * 标题选择
  */
-public final class TitleMenuAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<TitleBean, BaseViewHolder> {
+public final class TitleMenuAdapter extends BaseQuickAdapter<TitleBean, BaseViewHolder> {
 
     public TitleMenuAdapter() {
         super(R.layout.adapter_title_item, null);
@@ -26,9 +29,9 @@ public final class TitleMenuAdapter extends com.chad.library.adapter.base.BaseQu
         // previous item's checked look.
         if(item.isCheck()){
             img.setImageResource(item.getSelImg());
-            tx.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.black));
+            tx.setTextColor(ContextCompat.getColor(getContext(),R.color.black));
         }else{
-            tx.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.A0A0A0));
+            tx.setTextColor(ContextCompat.getColor(getContext(),R.color.A0A0A0));
             img.setImageResource(item.getNorImg());
         }
         tx.setText(item.getTypeStr());

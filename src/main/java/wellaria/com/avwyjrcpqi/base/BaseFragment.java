@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inflates getLayoutId, binds views, then calls initViews. Runs onFirstShow once per instance and
@@ -20,8 +23,8 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     protected Context context;
     protected FragmentActivity activity;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
     private boolean firstShow = true;
 
     @Override
@@ -77,7 +80,7 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     protected void showLoadingDialog(String text) {
         dismissLoadingDialog();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
         builder.setTipWord(text);
         loadingDialog = builder.create();
@@ -85,7 +88,7 @@ public abstract class  BaseFragment extends QMUIFragment {
     }
 
     protected void showTip(View view,String text) {
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(text);
         tipDialog = builder.create();
@@ -111,8 +114,8 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared after super.onDestroy, so the destroyed fragment keeps

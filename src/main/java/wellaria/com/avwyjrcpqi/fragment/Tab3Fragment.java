@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -132,7 +134,7 @@ public class Tab3Fragment extends AdFragment {
             @Override
             public void run() {
                 if (selectedPosition > -1) {
-                    cc.shinichi.library.ImagePreview m = cc.shinichi.library.ImagePreview.getInstance();
+                    ImagePreview m = ImagePreview.getInstance();
                     m.setContext(activity);
                     // selectedPosition indexes the current wallpapers list, the one onPostExecute
                     // refills.

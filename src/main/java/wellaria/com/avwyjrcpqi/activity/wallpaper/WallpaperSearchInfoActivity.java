@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import qccy.tdsf.uwtq.qvqy.R;
 import wellaria.com.avwyjrcpqi.ad.AdActivity;
 import wellaria.com.avwyjrcpqi.adapter.WallpaperAdapter;
 import wellaria.com.avwyjrcpqi.entity.WallpaperModel;
+import wellaria.com.avwyjrcpqi.util.ItemSpaceDecoration;
 import wellaria.com.avwyjrcpqi.util.NetworkUtils;
 import wellaria.com.avwyjrcpqi.util.WallpaperRepository;
 
@@ -180,16 +184,15 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
 
         // Two-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        recyclerView.addItemDecoration(new wellaria.com.avwyjrcpqi.util.ItemSpaceDecoration
-                (32, 32, 0, 40, 0, 24));
+        recyclerView.addItemDecoration(new ItemSpaceDecoration(32, 32, 0, 40, 0, 24));
         recyclerView.setLayoutManager(gridLayoutManager);
 
         adapter = new WallpaperAdapter();
         adapter.setNewInstance(wallpapers);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                cc.shinichi.library.ImagePreview photo = cc.shinichi.library.ImagePreview.getInstance();
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ImagePreview photo = ImagePreview.getInstance();
                 photo.setContext(WallpaperSearchInfoActivity.this.activity);
                 // The position indexes wallpapers, the same list the adapter displays.
                 photo.setImage(wallpapers.get(position).getBigPicture());
