@@ -1,5 +1,7 @@
 package wellaria.com.avwyjrcpqi.ad;
 
+import android.content.Context;
+
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -83,7 +85,7 @@ public class AdSdkHelper {
 
     public static boolean isPersonalAdsOpen() {
         // Defaults to true when nothing is stored, so personalised ads stay on until switched off.
-        return App.getInstance().getSharedPreferences("ADNotice", 0).getBoolean("isOpen", true);
+        return App.getInstance().getSharedPreferences("ADNotice", Context.MODE_PRIVATE).getBoolean("isOpen", true);
     }
 
     public static void init(final TTAdSdk.Callback callback) {
@@ -100,7 +102,7 @@ public class AdSdkHelper {
      * @param isOpen 写入 personal_ads_type 的开关值（true为"1"，false为"0"）
      */
     public static void setPersonalAdsOpen(boolean isOpen) {
-        App.getInstance().getSharedPreferences("ADNotice", 0).edit().putBoolean("isOpen", isOpen).apply();
+        App.getInstance().getSharedPreferences("ADNotice", Context.MODE_PRIVATE).edit().putBoolean("isOpen", isOpen).apply();
         // The SDK gets the argument value, not a fresh read of the stored flag.
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(AdSdkHelper.buildPersonalAdsData(isOpen)).build());
     }

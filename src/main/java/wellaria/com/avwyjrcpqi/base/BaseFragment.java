@@ -81,7 +81,7 @@ public abstract class  BaseFragment extends QMUIFragment {
     protected void showLoadingDialog(String text) {
         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -89,7 +89,7 @@ public abstract class  BaseFragment extends QMUIFragment {
 
     protected void showTip(View view,String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();
