@@ -157,10 +157,10 @@ public class HomeFragment extends AdFragment implements TextWatcher, TextView.On
         });
         RvList.setAdapter(feedAdapter);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        layoutManager1.setAutoMeasureEnabled(true);
+        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        menuLayoutManager.setAutoMeasureEnabled(true);
         RvListMenu.addItemDecoration(new ItemSpaceDecoration(40, 0, 50, 40, 50, 0));
-        RvListMenu.setLayoutManager(layoutManager1);
+        RvListMenu.setLayoutManager(menuLayoutManager);
         RvListMenu.setHasFixedSize(true);
         RvListMenu.setNestedScrollingEnabled(false);
 
@@ -186,11 +186,11 @@ public class HomeFragment extends AdFragment implements TextWatcher, TextView.On
         // The whole asset is read into one buffer sized by available(). On an IOException the
         // caller gets an empty list instead of an exception.
         try {
-            InputStream open = context.getAssets().open(assetsJson);
-            final int size = open.available();
+            InputStream in = context.getAssets().open(assetsJson);
+            final int size = in.available();
             byte[] bytes = new byte[size];
-            open.read(bytes);
-            open.close();
+            in.read(bytes);
+            in.close();
             // Asset text is decoded as UTF-8.
             String json = new String(bytes, Charset.forName("UTF-8"));
             return VideoModel.arrayJson(json);

@@ -134,14 +134,14 @@ public class Tab3Fragment extends AdFragment {
             @Override
             public void run() {
                 if (selectedPosition > -1) {
-                    ImagePreview m = ImagePreview.getInstance();
-                    m.setContext(activity);
+                    ImagePreview preview = ImagePreview.getInstance();
+                    preview.setContext(activity);
                     // selectedPosition indexes the current wallpapers list, the one onPostExecute
                     // refills.
-                    m.setImage(wallpapers.get(selectedPosition).getBigPicture());
-                    m.setShowCloseButton(true);
-                    m.setEnableClickClose(true);
-                    m.start();
+                    preview.setImage(wallpapers.get(selectedPosition).getBigPicture());
+                    preview.setShowCloseButton(true);
+                    preview.setEnableClickClose(true);
+                    preview.start();
                 } else if (selectedPosition == -3) {
                     // 拍照识别
                     openActivity(ImageDiscernActivity.class, null);
@@ -175,7 +175,7 @@ public class Tab3Fragment extends AdFragment {
         protected void onPostExecute(Collection<? extends WallpaperModel> wallpaperModels) {
             super.onPostExecute(wallpaperModels);
             // Cleared and refilled in place rather than replaced, so the list object the adapter
-            // got in setData stays the same one the fragment indexes.
+            // got in setNewInstance stays the same one the fragment indexes.
             wallpapers.clear();
             wallpapers.addAll(wallpaperModels);
             adapter.setList(wallpapers);

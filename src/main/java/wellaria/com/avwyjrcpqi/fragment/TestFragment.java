@@ -33,28 +33,28 @@ public final class TestFragment extends BaseFragment {
     private static final void onMediaPicked(TestFragment testFragment, PickerMediaResult result) {
         if (result.isPicked()) {
             int type = result.getRequestCode();
-            QMUITopBarLayout findCachedView;
+            QMUITopBarLayout topBar;
             String title = "";
             if (type == 1) {
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 // Code 1 asks for a single picture, so only the first item's name is shown. This
                 // assumes a picked result holds at least one item.
                 title = result.getResultData().get(0).getName();
             } else if (type == 2) {
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "张图片";
             } else if (type == 3) {
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "个视频";
             } else if (type != 4) {
                 return;
             } else {
 
-                findCachedView = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "个音频";
 
             }
-            testFragment.showTip(findCachedView, title);
+            testFragment.showTip(topBar, title);
         }
     }
 
@@ -148,18 +148,18 @@ public final class TestFragment extends BaseFragment {
      * Only found views are cached, so a missing id is searched again on every call. It returns
      * null when there is no view or no match.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.cachedViews;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
             } else {
                 view = null;
             }
             if (view != null) {
-                map.put(Integer.valueOf(i), view);
+                map.put(Integer.valueOf(id), view);
             }
         }
         return view;

@@ -174,13 +174,13 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
         Intent intent = getIntent();
         // Requires a bundle extra named "mBundle". Without it, getBundleExtra returns null and
         // this line throws.
-        String mName = intent.getBundleExtra("mBundle").getString("name");
+        String name = intent.getBundleExtra("mBundle").getString("name");
 
         recyclerView = findViewById(R.id.rv_picture);
         qmuiTopBarLayout.addLeftBackImageButton().setOnClickListener(
                 (View v) -> onBackClick(v)
         );
-        qmuiTopBarLayout.setTitle(mName).setTextColor(Color.WHITE);
+        qmuiTopBarLayout.setTitle(name).setTextColor(Color.WHITE);
 
         // Two-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -207,6 +207,6 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
                 -> onSearchAction(view, actionId, event));
 
         // The first search uses the passed name as the keyword, before the user types anything.
-        new SearchTask(recyclerView, adapter, mName).execute();
+        new SearchTask(recyclerView, adapter, name).execute();
     }
 }
