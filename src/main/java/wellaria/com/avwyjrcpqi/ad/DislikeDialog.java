@@ -92,10 +92,9 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
                 if (callback != null) {
                     FilterWord filterWord = null;
                     try {
-                        Object obj = parent.getAdapter().getItem(position);
                         // If the item cannot be cast, the callback gets null, so handlers must
                         // accept a null word.
-                        filterWord = (FilterWord) obj;
+                        filterWord = (FilterWord) parent.getAdapter().getItem(position);
                     } catch (Throwable t) {
                         // item is not a FilterWord, report null
                     }

@@ -100,7 +100,7 @@ public class Tab3Fragment extends AdFragment {
                 currentTabIndex = i;
                 // Every tap starts a new load. Whichever task finishes last decides the list
                 // shown, and each one dismisses the loading dialog.
-                new Tab3Fragment.LoadWallpapersTask(wallpaperAdapter, titles.get(i).getTypeStr()).execute();
+                new LoadWallpapersTask(wallpaperAdapter, titles.get(i).getTypeStr()).execute();
             }
         });
         RvListMenu.setAdapter(titleAdapter);

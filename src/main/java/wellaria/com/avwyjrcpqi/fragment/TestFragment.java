@@ -2,7 +2,6 @@ package wellaria.com.avwyjrcpqi.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -33,24 +32,24 @@ public final class TestFragment extends BaseFragment {
     private static final void onMediaPicked(TestFragment testFragment, PickerMediaResult result) {
         if (result.isPicked()) {
             int type = result.getRequestCode();
-            QMUITopBarLayout topBar;
+            View topBar;
             String title = "";
             if (type == 1) {
-                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = testFragment.findCachedView(R.id.topBar);
                 // Code 1 asks for a single picture, so only the first item's name is shown. This
                 // assumes a picked result holds at least one item.
                 title = result.getResultData().get(0).getName();
             } else if (type == 2) {
-                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "张图片";
             } else if (type == 3) {
-                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "个视频";
             } else if (type != 4) {
                 return;
             } else {
 
-                topBar = (QMUITopBarLayout) testFragment.findCachedView(R.id.topBar);
+                topBar = testFragment.findCachedView(R.id.topBar);
                 title = "选择了" + result.getResultData().size() + "个音频";
 
             }
@@ -118,10 +117,10 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void onFirstShow() {
         ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(R.string.app_name);
-        ((Button) findCachedView(R.id.btnSingleImage)).setOnClickListener(view -> onSingleImageClick(this, view));
-        ((Button) findCachedView(R.id.btnImages)).setOnClickListener(view -> onImagesClick(this, view));
-        ((Button) findCachedView(R.id.btnVideos)).setOnClickListener(view -> onVideosClick(this, view));
-        ((Button) findCachedView(R.id.btnAudios)).setOnClickListener(view -> onAudiosClick(this, view));
+        findCachedView(R.id.btnSingleImage).setOnClickListener(view -> onSingleImageClick(this, view));
+        findCachedView(R.id.btnImages).setOnClickListener(view -> onImagesClick(this, view));
+        findCachedView(R.id.btnVideos).setOnClickListener(view -> onVideosClick(this, view));
+        findCachedView(R.id.btnAudios).setOnClickListener(view -> onAudiosClick(this, view));
     }
 
     @Override
@@ -149,17 +148,14 @@ public final class TestFragment extends BaseFragment {
      * null when there is no view or no match.
      */
     public View findCachedView(int id) {
-        Map<Integer, View> map = this.cachedViews;
-        View view = map.get(Integer.valueOf(id));
+        View view = cachedViews.get(id);
         if (view == null) {
             View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
-            } else {
-                view = null;
             }
             if (view != null) {
-                map.put(Integer.valueOf(id), view);
+                cachedViews.put(id, view);
             }
         }
         return view;

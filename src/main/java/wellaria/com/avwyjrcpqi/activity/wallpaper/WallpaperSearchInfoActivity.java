@@ -69,8 +69,7 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (NetworkUtils.isNetworkConnected()) {
-                new WallpaperSearchInfoActivity.SearchTask(recyclerView, adapter, editText.getText()
-                        .toString()).execute();
+                new SearchTask(recyclerView, adapter, editText.getText().toString()).execute();
                 hideKeyboard(editText);
             }
 
