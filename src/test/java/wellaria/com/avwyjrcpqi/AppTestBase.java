@@ -38,7 +38,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetAdState() {
-        AdActivity.adEnabled = true;
+        AdActivity.fullScreenVideoAllowed = true;
         AdActivity.lastBannerTime = 0;
         AdActivity.pendingAdClass = null;
         AdConfig.adsBlocked = false;

@@ -35,7 +35,7 @@ public class HomeTest extends AppTestBase {
     public void feedTapShowsTheAdThenPlaysThatVideo() {
         View home = tab(main(), R.id.tab_home, HomeFragment.class).getView();
         tapRow(home, R.id.list, 1);
-        assertFalse(AdActivity.adEnabled);
+        assertFalse(AdActivity.fullScreenVideoAllowed);
         Intent play = nextStarted();
         assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals("农场里的一天", play.getStringExtra("title"));

@@ -11,7 +11,7 @@ import wellaria.com.avwyjrcpqi.base.BaseActivity;
 
 public abstract class AdActivity extends BaseActivity {
     // Cleared once the cached full-screen video has been shown
-    public static boolean adEnabled = true;
+    public static boolean fullScreenVideoAllowed = true;
     /**
      * One hour: 60 * 60 * 1000 = 3,600,000 ms between showBannerAdIfDue runs.
      */

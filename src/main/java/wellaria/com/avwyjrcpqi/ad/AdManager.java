@@ -322,16 +322,16 @@ public class AdManager {
     }
 
     /**
-     * Shows at most one full-screen video: AdActivity.adEnabled is cleared before showing, and
-     * nothing in this class sets it back. When the video is skipped, AdCloseEvent is still posted
-     * so the requester's onAdClosed runs.
+     * Shows at most one full-screen video: AdActivity.fullScreenVideoAllowed is cleared before
+     * showing, and nothing in this class sets it back. When the video is skipped, AdCloseEvent is
+     * still posted so the requester's onAdClosed runs.
      */
     public void showFullScreenVideoOnce() {
-        if (adNative == null || !AdConfig.adEnabled || AdConfig.adsBlocked || !AdActivity.adEnabled) {
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adsBlocked || !AdActivity.fullScreenVideoAllowed) {
             postAdClose();
             return;
         }
-        AdActivity.adEnabled = false;
+        AdActivity.fullScreenVideoAllowed = false;
         showCachedFullScreenVideo();
     }
 }

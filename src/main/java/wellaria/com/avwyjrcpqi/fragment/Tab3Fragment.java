@@ -55,11 +55,11 @@ public class Tab3Fragment extends AdFragment {
      * Sentinel for the action to run once the full-screen ad closes: -1 means nothing pending, -3
      * means open photo recognition, and 0 or more is an index into wallpapers.
      */
-    private int selectedPosition = -1;
+    private int pendingAction = -1;
 
     private void onTakePhotoClick(View view) {
         // The action is deferred; onAdClosed opens the activity after the ad is dismissed.
-        selectedPosition = -3;
+        pendingAction = -3;
         showFullScreenAd();
     }
 
@@ -116,7 +116,7 @@ public class Tab3Fragment extends AdFragment {
         wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                selectedPosition = i;
+                pendingAction = i;
                 showFullScreenAd();
             }
         });
@@ -133,22 +133,22 @@ public class Tab3Fragment extends AdFragment {
         flFeed.post(new Runnable() {
             @Override
             public void run() {
-                if (selectedPosition > -1) {
+                if (pendingAction > -1) {
                     ImagePreview preview = ImagePreview.getInstance();
                     preview.setContext(activity);
-                    // selectedPosition indexes the current wallpapers list, the one onPostExecute
+                    // pendingAction indexes the current wallpapers list, the one onPostExecute
                     // refills.
-                    preview.setImage(wallpapers.get(selectedPosition).getBigPicture());
+                    preview.setImage(wallpapers.get(pendingAction).getBigPicture());
                     preview.setShowCloseButton(true);
                     preview.setEnableClickClose(true);
                     preview.start();
-                } else if (selectedPosition == -3) {
+                } else if (pendingAction == -3) {
                     // 拍照识别
                     openActivity(ImageDiscernActivity.class, null);
                 }
 
                 // Reset to -1 so a later ad close with no new click opens nothing.
-                selectedPosition = -1;
+                pendingAction = -1;
             }
         });
     }
