@@ -44,8 +44,8 @@ public class AdConfig {
     public static String getFullVideoCodeId() { return fullVideoCodeId; }
 
     /**
-     * Reads the channel string resource through App.getInstance() on every call, so the application instance
-     * must already exist.
+     * Reads the channel string resource through App.getInstance() on every call, so the application
+     * instance must already exist.
      */
     public static boolean isHuawei() {
         return "huawei".equals(App.getInstance().getString(R.string.channel));
